@@ -1,0 +1,74 @@
+package com.pelnerex.bodyscanner;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class ResolutionActivity extends AppCompatActivity implements View.OnClickListener {
+    InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_resolution);
+        findViewById(R.id.low).setOnClickListener(this);
+        findViewById(R.id.high).setOnClickListener(this);
+        intiate();
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        BannerAdManager bannerAdManager = new BannerAdManager(this);
+        bannerAdManager.loadBannerAd(mAdView);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.low:
+                next();
+                break;
+            case R.id.high:
+                next();
+                break;
+        }
+
+    }
+
+    public void next() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            startActivity(new Intent(ResolutionActivity.this, ScanActivity.class));
+            finish();
+        }
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                loadad();
+
+                Intent intent = new Intent(ResolutionActivity.this, ScanActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+
+    public void intiate() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstital));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    public void loadad() {
+        final AdRequest request = new AdRequest.Builder().build();
+
+        interstitialAd.loadAd(request);
+    }
+
+}
