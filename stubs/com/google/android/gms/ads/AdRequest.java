@@ -8,12 +8,10 @@ public class AdRequest {
 
     /** Answers a request as the server would; returns whether an ad was loaded. */
     static boolean answer(AdListener listener) {
-        if (listener != null) {
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-            }
+        if (fill) {
+            listener.onAdLoaded();
+        } else {
+            listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
         return fill;
     }

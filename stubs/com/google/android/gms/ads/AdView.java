@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdListener listener;
+    private AdListener listener = new AdListener() {
+    };
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
