@@ -21,7 +21,7 @@ public class ColorActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.black_white).setOnClickListener(this);
         findViewById(R.id.colour).setOnClickListener(this);
         intiate();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
     }

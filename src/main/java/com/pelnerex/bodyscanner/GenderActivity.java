@@ -22,7 +22,7 @@ public class GenderActivity extends AppCompatActivity implements View.OnClickLis
         findViewById(R.id.female).setOnClickListener(this);
         // Starts loading the interstitial early so it may be ready by the first tap.
         intiate();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
     }

@@ -21,7 +21,7 @@ public class ResolutionActivity extends AppCompatActivity implements View.OnClic
         findViewById(R.id.low).setOnClickListener(this);
         findViewById(R.id.high).setOnClickListener(this);
         intiate();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
     }

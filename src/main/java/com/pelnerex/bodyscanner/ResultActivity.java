@@ -17,10 +17,10 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        AdView mAdView =(AdView)findViewById(R.id.adView);
+        AdView mAdView =findViewById(R.id.adView);
         BannerAdManager bannerAdManager=new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
-        ImageView result=(ImageView)findViewById(R.id.image_result);
+        ImageView result=findViewById(R.id.image_result);
         // nextInt(5) yields 0 to 4, so the name is img_0 through img_4; for example 3 gives
         // "img_3".
         int  mRan=random.nextInt(5);

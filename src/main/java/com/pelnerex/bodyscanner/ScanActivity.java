@@ -21,7 +21,7 @@ public class ScanActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.scan).setOnClickListener(this);
         // Starts loading the interstitial early so it may be ready when scan is tapped.
         intiate();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
     }

@@ -20,7 +20,7 @@ public class SureActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_countine);
         findViewById(R.id.sure).setOnClickListener(this);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
         String[] PERMISSIONS = {

@@ -22,7 +22,7 @@ public class UpperLowerActivity extends AppCompatActivity implements View.OnClic
         findViewById(R.id.lower).setOnClickListener(this);
         // Preloads the interstitial so it may be ready when a choice is tapped.
         intiate();
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.loadBannerAd(mAdView);
     }
