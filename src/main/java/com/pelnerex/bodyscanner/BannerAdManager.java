@@ -24,8 +24,7 @@ public class BannerAdManager {
     public void loadBannerAd(AdView mAdView) {
         this.mAdView = mAdView;
         this.mAdView.setAdListener(bannerAddListener);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.mAdView.loadAd(adRequest);
+        this.mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     AdListener bannerAddListener = new AdListener() {

@@ -51,8 +51,7 @@ public class ColorActivity extends AppCompatActivity implements View.OnClickList
             public void onAdClosed() {
                 loadad();
 
-                Intent intent = new Intent(ColorActivity.this, UpperLowerActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(ColorActivity.this, UpperLowerActivity.class));
                 finish();
             }
         });
@@ -61,14 +60,11 @@ public class ColorActivity extends AppCompatActivity implements View.OnClickList
     public void intiate() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstital));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadad() {
-        final AdRequest request = new AdRequest.Builder().build();
-
-        interstitialAd.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }

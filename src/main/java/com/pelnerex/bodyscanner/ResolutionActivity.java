@@ -51,8 +51,7 @@ public class ResolutionActivity extends AppCompatActivity implements View.OnClic
             public void onAdClosed() {
                 loadad();
 
-                Intent intent = new Intent(ResolutionActivity.this, ScanActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(ResolutionActivity.this, ScanActivity.class));
                 finish();
             }
         });
@@ -61,14 +60,11 @@ public class ResolutionActivity extends AppCompatActivity implements View.OnClic
     public void intiate() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstital));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadad() {
-        final AdRequest request = new AdRequest.Builder().build();
-
-        interstitialAd.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }

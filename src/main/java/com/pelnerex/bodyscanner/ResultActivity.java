@@ -23,9 +23,8 @@ public class ResultActivity extends AppCompatActivity {
         ImageView result=findViewById(R.id.image_result);
         // nextInt(5) yields 0 to 4, so the name is img_0 through img_4; for example 3 gives
         // "img_3".
-        int  mRan=random.nextInt(5);
-        String  bmmi="img_"+mRan;
-        result.setImageDrawable(getResources().getDrawable(getResourceID(bmmi,"drawable",getApplicationContext())));
+        String imageName = "img_" + random.nextInt(5);
+        result.setImageDrawable(getResources().getDrawable(getResourceID(imageName,"drawable",getApplicationContext())));
     }
 
 

@@ -54,8 +54,7 @@ public class ScanActivity extends AppCompatActivity implements View.OnClickListe
             public void onAdClosed() {
                 loadad();
 
-                Intent intent = new Intent(ScanActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(ScanActivity.this, MainActivity.class));
                 finish();
             }
         });
@@ -64,14 +63,11 @@ public class ScanActivity extends AppCompatActivity implements View.OnClickListe
     public void intiate() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstital));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadad() {
-        final AdRequest request = new AdRequest.Builder().build();
-
-        interstitialAd.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }

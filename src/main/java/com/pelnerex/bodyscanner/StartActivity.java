@@ -12,8 +12,6 @@ import com.google.android.gms.ads.MobileAds;
  * Screen shown after the splash; starts the ad SDK and leads to SureActivity.
  */
 public class StartActivity extends AppCompatActivity implements View.OnClickListener {
-    Intent intent;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,8 +29,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // This screen is not finished, so back from SureActivity returns here.
         switch (v.getId()) {
             case R.id.start:
-                intent = new Intent(StartActivity.this, SureActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(StartActivity.this, SureActivity.class));
                 break;
         }
     }

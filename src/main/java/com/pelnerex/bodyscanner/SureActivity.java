@@ -55,8 +55,7 @@ public class SureActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.sure:
 
-                Intent intent = new Intent(SureActivity.this, GenderActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SureActivity.this, GenderActivity.class));
                 // Finishing here keeps this screen off the back stack.
                 finish();
                 break;

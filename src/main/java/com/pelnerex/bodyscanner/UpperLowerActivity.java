@@ -59,8 +59,7 @@ public class UpperLowerActivity extends AppCompatActivity implements View.OnClic
             public void onAdClosed() {
                 loadad();
 
-                Intent intent = new Intent(UpperLowerActivity.this, ResolutionActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(UpperLowerActivity.this, ResolutionActivity.class));
                 finish();
             }
         });
@@ -69,14 +68,11 @@ public class UpperLowerActivity extends AppCompatActivity implements View.OnClic
     public void intiate() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstital));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadad() {
-        final AdRequest request = new AdRequest.Builder().build();
-
-        interstitialAd.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }
